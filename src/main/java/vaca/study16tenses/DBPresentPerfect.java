@@ -1,0 +1,281 @@
+package vaca.study16tenses;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the question bank and the user's answers in one SQLite file; the ten questions are seeded
+ * only when the file is first created or upgraded.
+ */
+public class DBPresentPerfect extends SQLiteOpenHelper {
+	
+	 /**
+	  * Must be set before addQuestion, addAnswer or DeleteAnswer run; onCreate and the query
+	  * methods assign it, so on a fresh instance a query has to be called first.
+	  */
+	 private SQLiteDatabase dbase;
+	 // Database Name
+	 private static final String DATABASE_NAME = "DBPresentPerfect";
+	 
+	 // Pertanyaan table name
+	 private static final String TABLE_QUEST = "tblPertanyaan";
+	 private static final String TABLE_ANSWER = "tblAnswer";
+	 
+	 // Pertanyaan Table Columns names
+	 private static final String KEY_ID = "id";
+	 private static final String KEY_KELAS = "kelas";
+	 private static final String KEY_QUES = "question";
+	 private static final String KEY_ANSWER = "answer";
+	 private static final String KEY_OPTA = "opta";
+	 private static final String KEY_OPTB = "optb";
+	 private static final String KEY_OPTC = "optc";
+	 private static final String KEY_OPTD = "optd";
+	 
+	 // Answer Table Columns names
+	 private static final String KEY_ID_ANSWER = "id";
+	 private static final String KEY_ID_QUEST = "id_quest";
+	 private static final String KEY_ANSWER_USER = "answer";
+	 private static final String KEY_KELAS_ANSWER = "kelas";
+	 /**
+	  * Raising this number makes onUpgrade drop and rebuild the question table on devices that
+	  * already have the file.
+	  */
+	 private static final int DATABASE_VERSION = 9;
+	 
+	 public DBPresentPerfect(Context context) {
+	 	
+	 	super(context, DATABASE_NAME, null, DATABASE_VERSION);
+
+	 }
+	 
+	 // Membuat Tabel
+	 @Override
+	 public void onCreate(SQLiteDatabase db) {
+	 	
+	 	// addQuestion writes through this field, so it must point at the database being created
+	 	// before seeding starts.
+	 	dbase = db;
+	 	String sql = "CREATE TABLE IF NOT EXISTS "+ TABLE_QUEST +" ( "+KEY_ID+" INTEGER PRIMARY KEY AUTOINCREMENT, "+KEY_KELAS+" INTEGER, "+KEY_QUES+" TEXT, "+KEY_ANSWER+" TEXT, "+KEY_OPTA+" TEXT, "+KEY_OPTB+" TEXT, "+KEY_OPTC+" TEXT, "
+	 			+ KEY_OPTD+" TEXT)";
+	 	db.execSQL(sql);
+	 	
+	 	// Seeding runs inside the creation callback, so it uses the database handed to onCreate
+	 	// rather than opening another one.
+	 	addPresentPerfectQuestion();
+	 	
+	 	// With IF NOT EXISTS, an upgrade keeps this table and its saved answers, since onUpgrade
+	 	// only drops the question table.
+	 	sql = "CREATE TABLE IF NOT EXISTS "+ TABLE_ANSWER +" ( "+KEY_ID_ANSWER+" INTEGER PRIMARY KEY AUTOINCREMENT, "+KEY_ID_QUEST+" INTEGER, "+KEY_ANSWER_USER+" TEXT)";
+	 	db.execSQL(sql);
+	 }
+
+	 /**
+	  * Each constructor call passes a kelas value, the question, four options and the correct
+	  * answer; the correct answer must match one option text exactly. All ten rows use kelas 1.
+	  */
+	 private void addPresentPerfectQuestion() {
+         QPresentPerfect quest1 = new QPresentPerfect(1, "We have .... in Yogyakarta for several years", "live", "living","lives","lived","lived");
+         addQuestion(quest1);
+         QPresentPerfect quest2 = new QPresentPerfect(1, "Q: You look so unhappy, Diana. What's the problem? \nA: My father .... his job", "has just lost", "have just lost","losing","loses","has just lost");
+         addQuestion(quest2);
+         QPresentPerfect quest3 = new QPresentPerfect(1, "Vanya .... in that Company for 3 years", "serve", "have served","serving","has served","has served");
+         addQuestion(quest3);
+         QPresentPerfect quest4 = new QPresentPerfect(1, "They .... resigned their current jobs this year", "were", "is","has","have", "have");
+         addQuestion(quest4);
+         QPresentPerfect quest5 = new QPresentPerfect(1, "We .... out of gasoline", "has just run", "have just run", "has just running", "have just running","have just run");
+         addQuestion(quest5);
+         QPresentPerfect quest6 = new QPresentPerfect(1, "I .... studied for 3 hours", "been", "have", "has", "had", "have");
+         addQuestion(quest6);
+         QPresentPerfect quest7 = new QPresentPerfect(1, "We .... here since yesterday", "have been","has been", "had been","has", "have been");
+         addQuestion(quest7);
+         QPresentPerfect quest8 = new QPresentPerfect(1, "I have .... letter for 1 hour", "writing", "write", "wrote", "written", "written");
+         addQuestion(quest8);
+         QPresentPerfect quest9 = new QPresentPerfect(1, "We have .... music for 30 minutes", "listening","listen", "listened", "listens", "listened");
+         addQuestion(quest9);
+         QPresentPerfect quest10 = new QPresentPerfect(1, "I have .... a delicious food for you", "cooked","cook", "cooks", "cooking", "cooked");
+         addQuestion(quest10);
+		
+	}
+
+	 // Upgrading database
+	 @Override
+	 public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+	 	
+	 	// Drop older table if exist
+	 	db.execSQL("DROP TABLE IF EXISTS " + TABLE_QUEST);
+	 	
+	 	// Create tables again
+	 	onCreate(db);
+	 }
+	 
+	 /**
+	  * All CRUD Operations
+	  */
+	 // Menambahkan Pertanyaan
+	 public void addQuestion(QPresentPerfect quest) {
+	 	 
+	 	// Membuat instance ContentValue
+	 	ContentValues values = new ContentValues();
+	 	
+	 	values.put(KEY_KELAS, quest.getKELAS());
+	 	values.put(KEY_QUES, quest.getQUESTION());
+	 	values.put(KEY_ANSWER, quest.getANSWER());
+	 	values.put(KEY_OPTA, quest.getOPTA());
+	 	values.put(KEY_OPTB, quest.getOPTB());
+	 	values.put(KEY_OPTC, quest.getOPTC());
+	 	values.put(KEY_OPTD, quest.getOPTD());
+	 	// Menambahkan row
+	 	dbase.insert(TABLE_QUEST, null, values);
+	 	
+	 }
+	 
+	 // Mendapatkan semua pertanyaan
+	 public List<QPresentPerfect> getAllQuestions(int kelas) {
+	 	List<QPresentPerfect> quesList = new ArrayList<QPresentPerfect>();
+	 	
+	 	dbase = this.getReadableDatabase(); 
+	 	// The filter is always kelas 1, whatever value is passed in as kelas.
+	 	String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where "+ KEY_KELAS +" = " + Integer.toString(1);
+	 	
+	 	
+	 	Cursor cursor = dbase.rawQuery(selectQuery, null);
+	 	
+	 	// Mencari soal
+	 	if (cursor.moveToFirst()) {
+	 		do {
+	 			QPresentPerfect quest = new QPresentPerfect();
+	 			quest.setID(cursor.getInt(0));
+	 			quest.setKELAS(cursor.getInt(1));
+	 			quest.setQUESTION(cursor.getString(2));
+	 			quest.setANSWER(cursor.getString(3));
+	 			quest.setOPTA(cursor.getString(4));
+	 			quest.setOPTB(cursor.getString(5));
+	 			quest.setOPTC(cursor.getString(6));
+	 			quest.setOPTD(cursor.getString(7));
+	 			// Menambahkan ke list pertanyaan
+	 			quesList.add(quest);
+	 		} while (cursor.moveToNext());
+	 	}
+	 	
+	 	// Return the list of questions
+	 	return quesList;
+	 }
+	 
+	 // Mendapatkan pertanyaan secara acak
+	 public List<QPresentPerfect> getRandomQuestions(int jmlPertanyaan, int kelas) {
+		 	List<QPresentPerfect> quesList = new ArrayList<QPresentPerfect>();
+		 	// Picks up to jmlPertanyaan rows in random order from all kelas values; asking for
+		 	// more than the ten seeded rows still returns only ten.
+		 	String selectQuery = "SELECT  * FROM " + TABLE_QUEST + "  order by Random() Limit "+ jmlPertanyaan;
+		 	dbase = this.getReadableDatabase(); 	
+		 	Cursor cursor = dbase.rawQuery(selectQuery, null);	 	
+		 	// Mencari soal
+		 	if (cursor.moveToFirst()) {
+		 		do {
+		 			QPresentPerfect quest = new QPresentPerfect();
+		 			quest.setID(cursor.getInt(0));
+		 			quest.setKELAS(cursor.getInt(1));
+		 			quest.setQUESTION(cursor.getString(2));
+		 			quest.setANSWER(cursor.getString(3));
+		 			quest.setOPTA(cursor.getString(4));
+		 			quest.setOPTB(cursor.getString(5));
+		 			quest.setOPTC(cursor.getString(6));
+		 			quest.setOPTD(cursor.getString(7));
+		 			// Menambahkan ke list pertanyaan
+		 			quesList.add(quest);
+		 		} while (cursor.moveToNext());
+		 	}	 	
+		 	// Return the list of questions
+		 	return quesList;
+		 }
+	 
+	 // Mendapatkan jumlah pertanyaan
+	 public int rowcount(int kelas)
+	 {
+	 	int row=0;
+	 	String selectQuery = "SELECT  * FROM " + TABLE_QUEST+" where "+KEY_KELAS +" = "+ Integer.toString(kelas);
+	 	SQLiteDatabase db = this.getWritableDatabase();
+	 	Cursor cursor = db.rawQuery(selectQuery, null);
+	 	// Only the row count is read; with the seeded data, rowcount(1) gives 10 and any other
+	 	// kelas gives 0.
+	 	row = cursor.getCount(); 
+	 	return row;
+	 }
+
+	 // Menambahkan Jawaban User
+	 public void addAnswer(AnsPresentPerfect answ) {
+	 	 
+	 	// Membuat instance ContentValue
+	 	ContentValues values = new ContentValues();
+	 	 
+	 	// Key/value
+	 	values.put(KEY_ID_QUEST, answ.getID_QUEST());
+	 	// Only id_quest and the answer text are stored; the answer id comes from AUTOINCREMENT, so
+	 	// ids rise in insert order.
+	 	values.put(KEY_ANSWER_USER, answ.getANSWER());
+
+	 	// Menambahkan row
+	 	dbase.insert(TABLE_ANSWER, null, values);
+	 	
+	 }
+	 
+	// Mendapatkan semua jawaban beserta pertanyaannya
+	 public List<AnsQPresentPerfect> getAnswer() {
+	 	List<AnsQPresentPerfect> answerList = new ArrayList<AnsQPresentPerfect>();
+	 	
+	 	// Select All Query
+	 	String selectQuery = "SELECT  a."+ KEY_ID_ANSWER 
+                                +", a."+ KEY_ID_QUEST
+                                +", a."+ KEY_ANSWER_USER
+                                +", b."+ KEY_QUES
+                                +", b."+ KEY_OPTA
+                                +", b."+ KEY_OPTB
+                                +", b."+ KEY_OPTC
+                                +", b."+ KEY_OPTD
+                                +", b."+ KEY_ANSWER +" as rightanswer FROM " 
+                    + TABLE_ANSWER +" a inner join "+ TABLE_QUEST +" b where a."+ KEY_ID_QUEST +" = b."+ KEY_ID
+                    +" order by a."+ KEY_ID_ANSWER;
+	 
+	 	dbase = this.getReadableDatabase();
+	 	Cursor cursor = dbase.rawQuery(selectQuery, null);
+	 	 
+	 	if (cursor.moveToFirst()) {
+	 		do {
+	 			AnsQPresentPerfect answquest = new AnsQPresentPerfect();
+	 			answquest.setID(cursor.getInt(0));
+	 			answquest.setID_QUEST(cursor.getInt(1));
+	 			answquest.setANSWER(cursor.getString(2));
+	 			answquest.setQUESTION(cursor.getString(3));
+	 			answquest.setOPTA(cursor.getString(4));
+	 			answquest.setOPTB(cursor.getString(5));
+	 			answquest.setOPTC(cursor.getString(6));
+	 			answquest.setOPTD(cursor.getString(7));
+	 			// Column 8 is the question's answer column under the alias rightanswer, so the
+	 			// user's answer and the correct one can be compared.
+	 			answquest.setRIGHTANSWER(cursor.getString(8));
+
+	 			// Menambahkan ke list jawaban
+	 			answerList.add(answquest);
+	 		} while (cursor.moveToNext());
+	 	}
+	 	
+	 	// Return the list of answers
+	 	return answerList;
+	 }
+	 
+	 //Hapus Semua Jawaban
+	 public void DeleteAnswer()
+	 {
+	 	// Empties the answer table but leaves the questions, so the next quiz starts with no saved
+	 	// answers.
+	 	String sql="Delete From "+TABLE_ANSWER;
+	 	dbase.execSQL(sql);
+	 }
+
+}

@@ -1,0 +1,74 @@
+package vaca.study16tenses;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Asks how many Present Perfect Continuous questions to take before starting the quiz.
+ */
+public class KonfirmJmlSoalPresentPerfectCont extends AppCompatActivity {
+    EditText e1;
+    /**
+     * The extra key is this constant; the quiz screen must read the count under the same key.
+     */
+    public static final String JumlahSoal = "";
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_konfirm_jml_soal_present_perfect_cont);
+
+        // load banner ad
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        e1 = (EditText) findViewById(R.id.JmlSoal);
+
+    }
+    public void TombolBack(View view){
+        Intent intent = new Intent(this, PresentPerfectContinuousActivity.class);
+        startActivity(intent);
+    }
+    /**
+     * The count is passed on as the raw text, not as an int.
+     */
+    public void TombolNext(View view){
+        if (CheckEdit().equals("Benar")){
+            Intent intent = new Intent(this, SoalPresentPerfectCont.class);
+            EditText var_editText = (EditText) findViewById(R.id.JmlSoal);
+            String message = var_editText.getText().toString();
+            intent.putExtra(JumlahSoal, message);
+            startActivity(intent);
+            // Finishing keeps this screen out of the back stack once the quiz starts.
+            finish();
+        }
+    }
+    /**
+     * Returns "Benar" when the field is non-empty and at most 10, otherwise "Salah" with an error
+     * on the field.
+     */
+    private String CheckEdit(){
+        String hasil="";
+        if (TextUtils.isEmpty(e1.getText().toString())){
+            e1.setError("Input Number!");
+            e1.requestFocus();
+            hasil="Salah";
+        }
+        else if (Integer.parseInt(e1.getText().toString())>10){
+            e1.setError("Max # of Questions = 10");
+            e1.requestFocus();
+            hasil="Salah";
+        }
+        else {
+            hasil = "Benar";
+        }
+        return hasil;
+    }
+}
