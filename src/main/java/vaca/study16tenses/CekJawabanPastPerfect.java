@@ -55,8 +55,8 @@ public class CekJawabanPastPerfect extends AppCompatActivity {
         requestNewInterstitial();
 
         //pengambilan variabel bundle dari activity sebelumnya untuk jumlah soal(target score)
-        TextView txt_judulkelas = findViewById(R.id.judulkelas);
-        txt_JudulJumlahSoal = findViewById(R.id.JudulJumlahSoal);
+        TextView txt_judulkelas = (TextView) findViewById(R.id.judulkelas);
+        txt_JudulJumlahSoal = (TextView) findViewById(R.id.JudulJumlahSoal);
         // getExtras() returns null when the launching intent carries no extras, so this screen
         // must be started with "score", "jumlahsoal" and "kelas" set.
         Bundle b = getIntent().getExtras();

@@ -66,8 +66,7 @@ public class HasilPastPerfectCont extends AppCompatActivity {
     }
 
     public void TombolMenu(View view) {
-        // Menu returns to PastPerfectActivity, the same target as the Past Perfect result screen.
-        Intent intent = new Intent(this, PastPerfectActivity.class);
+        Intent intent = new Intent(this, PastPerfectContinuousActivity.class);
         startActivity(intent);
 
         displayInterstitial();

@@ -1,0 +1,26 @@
+package vaca.study16tenses;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+/**
+ * Layar materi Present Continuous: judul, rumus dan satu contoh kalimat, dengan tombol Quiz.
+ */
+public class PresentContinuousActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_present_continuous);
+    }
+
+    //tombol quiz, dipanggil dari layout
+    public void TombolQuiz(View view){
+        //mengakses kelas penghubung
+        Intent intent = new Intent(this,KonfirmJmlSoalPresentContinuous.class);
+        //start aktivity baru
+        startActivity(intent);
+    }
+}
