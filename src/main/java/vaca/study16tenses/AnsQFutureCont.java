@@ -1,8 +1,8 @@
 package vaca.study16tenses;
 
 /**
- * Satu baris cek jawaban Future Continuous: jawaban pengguna digabung dengan soalnya dan jawaban benar
- * (RIGHTANSWER), dibaca DBFutureCont.getAnswer().
+ * Satu baris cek jawaban Future Continuous, dibaca DBFutureCont.getAnswer():
+ * jawaban pengguna digabung dengan soalnya dan jawaban benar (RIGHTANSWER).
  */
 public class AnsQFutureCont {
     private int ID;

@@ -1,8 +1,8 @@
 package vaca.study16tenses;
 
 /**
- * Satu baris cek jawaban Future Perfect: jawaban pengguna digabung dengan soalnya dan jawaban benar
- * (RIGHTANSWER), dibaca DBFuturePerfect.getAnswer().
+ * Satu baris cek jawaban Future Perfect, dibaca DBFuturePerfect.getAnswer():
+ * jawaban pengguna digabung dengan soalnya dan jawaban benar (RIGHTANSWER).
  */
 public class AnsQFuturePerfect {
     private int ID;

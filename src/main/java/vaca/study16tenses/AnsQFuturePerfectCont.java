@@ -1,8 +1,8 @@
 package vaca.study16tenses;
 
 /**
- * Satu baris cek jawaban Future Perfect Continuous: jawaban pengguna digabung dengan soalnya dan jawaban benar
- * (RIGHTANSWER), dibaca DBFuturePerfectCont.getAnswer().
+ * Satu baris cek jawaban Future Perfect Continuous, dibaca DBFuturePerfectCont.getAnswer():
+ * jawaban pengguna digabung dengan soalnya dan jawaban benar (RIGHTANSWER).
  */
 public class AnsQFuturePerfectCont {
     private int ID;

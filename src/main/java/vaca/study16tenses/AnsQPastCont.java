@@ -1,8 +1,8 @@
 package vaca.study16tenses;
 
 /**
- * Satu baris cek jawaban Past Continuous: jawaban pengguna digabung dengan soalnya dan jawaban benar
- * (RIGHTANSWER), dibaca DBPastCont.getAnswer().
+ * Satu baris cek jawaban Past Continuous, dibaca DBPastCont.getAnswer():
+ * jawaban pengguna digabung dengan soalnya dan jawaban benar (RIGHTANSWER).
  */
 public class AnsQPastCont {
     private int ID;

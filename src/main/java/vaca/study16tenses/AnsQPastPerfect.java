@@ -1,8 +1,8 @@
 package vaca.study16tenses;
 
 /**
- * Satu baris cek jawaban Past Perfect: jawaban pengguna digabung dengan soalnya dan jawaban benar
- * (RIGHTANSWER), dibaca DBPastPerfect.getAnswer().
+ * Satu baris cek jawaban Past Perfect, dibaca DBPastPerfect.getAnswer():
+ * jawaban pengguna digabung dengan soalnya dan jawaban benar (RIGHTANSWER).
  */
 public class AnsQPastPerfect {
     private int ID;

@@ -1,8 +1,8 @@
 package vaca.study16tenses;
 
 /**
- * Satu baris cek jawaban Past Perfect Continuous: jawaban pengguna digabung dengan soalnya dan jawaban benar
- * (RIGHTANSWER), dibaca DBPastPerfectCont.getAnswer().
+ * Satu baris cek jawaban Past Perfect Continuous, dibaca DBPastPerfectCont.getAnswer():
+ * jawaban pengguna digabung dengan soalnya dan jawaban benar (RIGHTANSWER).
  */
 public class AnsQPastPerfectCont {
     private int ID;

@@ -1,8 +1,8 @@
 package vaca.study16tenses;
 
 /**
- * Satu baris cek jawaban Present Continuous: jawaban pengguna digabung dengan soalnya dan jawaban benar
- * (RIGHTANSWER), dibaca DBPresentContinuous.getAnswer().
+ * Satu baris cek jawaban Present Continuous, dibaca DBPresentContinuous.getAnswer():
+ * jawaban pengguna digabung dengan soalnya dan jawaban benar (RIGHTANSWER).
  */
 public class AnsQPresentContinuous {
     private int ID;

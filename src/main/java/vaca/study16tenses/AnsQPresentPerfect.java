@@ -1,8 +1,8 @@
 package vaca.study16tenses;
 
 /**
- * Satu baris cek jawaban Present Perfect: jawaban pengguna digabung dengan soalnya dan jawaban benar
- * (RIGHTANSWER), dibaca DBPresentPerfect.getAnswer().
+ * Satu baris cek jawaban Present Perfect, dibaca DBPresentPerfect.getAnswer():
+ * jawaban pengguna digabung dengan soalnya dan jawaban benar (RIGHTANSWER).
  */
 public class AnsQPresentPerfect {
     private int ID;

@@ -1,8 +1,8 @@
 package vaca.study16tenses;
 
 /**
- * Satu baris cek jawaban Present Perfect Continuous: jawaban pengguna digabung dengan soalnya dan jawaban benar
- * (RIGHTANSWER), dibaca DBPresentPerfectCont.getAnswer().
+ * Satu baris cek jawaban Present Perfect Continuous, dibaca DBPresentPerfectCont.getAnswer():
+ * jawaban pengguna digabung dengan soalnya dan jawaban benar (RIGHTANSWER).
  */
 public class AnsQPresentPerfectCont {
     private int ID;

@@ -1,8 +1,8 @@
 package vaca.study16tenses;
 
 /**
- * Satu baris cek jawaban Simple Future: jawaban pengguna digabung dengan soalnya dan jawaban benar
- * (RIGHTANSWER), dibaca DBSimpleFuture.getAnswer().
+ * Satu baris cek jawaban Simple Future, dibaca DBSimpleFuture.getAnswer():
+ * jawaban pengguna digabung dengan soalnya dan jawaban benar (RIGHTANSWER).
  */
 public class AnsQSimpleFuture {
     private int ID;

@@ -13,8 +13,9 @@ import android.widget.Toast;
 import java.util.List;
 
 /**
- * Layar kuis Future Continuous: menampilkan soal acak satu per satu sebanyak jumlah dari KonfirmJmlSoalFutureCont,
- * menyimpan setiap jawaban untuk layar cek jawaban, lalu membuka HasilFutureCont.
+ * Layar kuis Future Continuous: soal acak satu per satu, sebanyak jumlah dari
+ * KonfirmJmlSoalFutureCont. Setiap jawaban disimpan untuk layar cek jawaban, lalu
+ * HasilFutureCont dibuka.
  */
 public class SoalFutureCont extends AppCompatActivity {
     int qid = 0;

@@ -13,8 +13,9 @@ import android.widget.Toast;
 import java.util.List;
 
 /**
- * Layar kuis Future Perfect: menampilkan soal acak satu per satu sebanyak jumlah dari KonfirmJmlSoalFuturePerfect,
- * menyimpan setiap jawaban untuk layar cek jawaban, lalu membuka HasilFuturePerfect.
+ * Layar kuis Future Perfect: soal acak satu per satu, sebanyak jumlah dari
+ * KonfirmJmlSoalFuturePerfect. Setiap jawaban disimpan untuk layar cek jawaban, lalu
+ * HasilFuturePerfect dibuka.
  */
 public class SoalFuturePerfect extends AppCompatActivity {
     int qid = 0;

@@ -13,8 +13,9 @@ import android.widget.Toast;
 import java.util.List;
 
 /**
- * Layar kuis Future Perfect Continuous: menampilkan soal acak satu per satu sebanyak jumlah dari KonfirmJmlSoalFuturePerfectCont,
- * menyimpan setiap jawaban untuk layar cek jawaban, lalu membuka HasilFuturePerfectCont.
+ * Layar kuis Future Perfect Continuous: soal acak satu per satu, sebanyak jumlah dari
+ * KonfirmJmlSoalFuturePerfectCont. Setiap jawaban disimpan untuk layar cek jawaban, lalu
+ * HasilFuturePerfectCont dibuka.
  */
 public class SoalFuturePerfectCont extends AppCompatActivity {
     int qid = 0;

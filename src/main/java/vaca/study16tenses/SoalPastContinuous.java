@@ -13,8 +13,9 @@ import android.widget.Toast;
 import java.util.List;
 
 /**
- * Layar kuis Past Continuous: menampilkan soal acak satu per satu sebanyak jumlah dari KonfirmJmlSoalPastCont,
- * menyimpan setiap jawaban untuk layar cek jawaban, lalu membuka HasilPastContinuous.
+ * Layar kuis Past Continuous: soal acak satu per satu, sebanyak jumlah dari
+ * KonfirmJmlSoalPastCont. Setiap jawaban disimpan untuk layar cek jawaban, lalu
+ * HasilPastContinuous dibuka.
  */
 public class SoalPastContinuous extends AppCompatActivity {
     int qid = 0;

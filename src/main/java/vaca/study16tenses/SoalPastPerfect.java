@@ -13,8 +13,9 @@ import android.widget.Toast;
 import java.util.List;
 
 /**
- * Layar kuis Past Perfect: menampilkan soal acak satu per satu sebanyak jumlah dari KonfirmJmlSoalPastPerfect,
- * menyimpan setiap jawaban untuk layar cek jawaban, lalu membuka HasilPastPerfect.
+ * Layar kuis Past Perfect: soal acak satu per satu, sebanyak jumlah dari
+ * KonfirmJmlSoalPastPerfect. Setiap jawaban disimpan untuk layar cek jawaban, lalu
+ * HasilPastPerfect dibuka.
  */
 public class SoalPastPerfect extends AppCompatActivity {
     int qid = 0;

@@ -13,8 +13,9 @@ import android.widget.Toast;
 import java.util.List;
 
 /**
- * Layar kuis Past Perfect Continuous: menampilkan soal acak satu per satu sebanyak jumlah dari KonfirmJmlSoalPastPerfectCont,
- * menyimpan setiap jawaban untuk layar cek jawaban, lalu membuka HasilPastPerfectCont.
+ * Layar kuis Past Perfect Continuous: soal acak satu per satu, sebanyak jumlah dari
+ * KonfirmJmlSoalPastPerfectCont. Setiap jawaban disimpan untuk layar cek jawaban, lalu
+ * HasilPastPerfectCont dibuka.
  */
 public class SoalPastPerfectCont extends AppCompatActivity {
     int qid = 0;

@@ -13,8 +13,9 @@ import android.widget.Toast;
 import java.util.List;
 
 /**
- * Layar kuis Present Continuous: menampilkan soal acak satu per satu sebanyak jumlah dari KonfirmJmlSoalPresentContinuous,
- * menyimpan setiap jawaban untuk layar cek jawaban, lalu membuka HasilPresentContinuous.
+ * Layar kuis Present Continuous: soal acak satu per satu, sebanyak jumlah dari
+ * KonfirmJmlSoalPresentContinuous. Setiap jawaban disimpan untuk layar cek jawaban, lalu
+ * HasilPresentContinuous dibuka.
  */
 public class SoalPresentContinuous extends AppCompatActivity {
     int qid = 0;

@@ -13,8 +13,9 @@ import android.widget.Toast;
 import java.util.List;
 
 /**
- * Layar kuis Present Perfect: menampilkan soal acak satu per satu sebanyak jumlah dari KonfirmJmlSoalPresentPerfect,
- * menyimpan setiap jawaban untuk layar cek jawaban, lalu membuka HasilPresentPerfect.
+ * Layar kuis Present Perfect: soal acak satu per satu, sebanyak jumlah dari
+ * KonfirmJmlSoalPresentPerfect. Setiap jawaban disimpan untuk layar cek jawaban, lalu
+ * HasilPresentPerfect dibuka.
  */
 public class SoalPresentPerfect extends AppCompatActivity {
     int qid = 0;

@@ -13,8 +13,9 @@ import android.widget.Toast;
 import java.util.List;
 
 /**
- * Layar kuis Present Perfect Continuous: menampilkan soal acak satu per satu sebanyak jumlah dari KonfirmJmlSoalPresentPerfectCont,
- * menyimpan setiap jawaban untuk layar cek jawaban, lalu membuka HasilPresentPerfectCont.
+ * Layar kuis Present Perfect Continuous: soal acak satu per satu, sebanyak jumlah dari
+ * KonfirmJmlSoalPresentPerfectCont. Setiap jawaban disimpan untuk layar cek jawaban, lalu
+ * HasilPresentPerfectCont dibuka.
  */
 public class SoalPresentPerfectCont extends AppCompatActivity {
     int qid = 0;

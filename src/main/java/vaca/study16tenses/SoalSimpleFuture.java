@@ -13,8 +13,9 @@ import android.widget.Toast;
 import java.util.List;
 
 /**
- * Layar kuis Simple Future: menampilkan soal acak satu per satu sebanyak jumlah dari KonfirmJmlSoalSimpleFuture,
- * menyimpan setiap jawaban untuk layar cek jawaban, lalu membuka HasilSimpleFuture.
+ * Layar kuis Simple Future: soal acak satu per satu, sebanyak jumlah dari
+ * KonfirmJmlSoalSimpleFuture. Setiap jawaban disimpan untuk layar cek jawaban, lalu
+ * HasilSimpleFuture dibuka.
  */
 public class SoalSimpleFuture extends AppCompatActivity {
     int qid = 0;

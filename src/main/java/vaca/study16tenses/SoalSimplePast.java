@@ -13,8 +13,9 @@ import android.widget.Toast;
 import java.util.List;
 
 /**
- * Layar kuis Simple Past: menampilkan soal acak satu per satu sebanyak jumlah dari KonfirmJmlSoalSimplePast,
- * menyimpan setiap jawaban untuk layar cek jawaban, lalu membuka HasilSimpelPast.
+ * Layar kuis Simple Past: soal acak satu per satu, sebanyak jumlah dari
+ * KonfirmJmlSoalSimplePast. Setiap jawaban disimpan untuk layar cek jawaban, lalu
+ * HasilSimpelPast dibuka.
  */
 public class SoalSimplePast extends AppCompatActivity {
     int qid = 0;

@@ -13,8 +13,9 @@ import android.widget.Toast;
 import java.util.List;
 
 /**
- * Layar kuis Simple Present: menampilkan soal acak satu per satu sebanyak jumlah dari konfirm_jml_soal_simple_present,
- * menyimpan setiap jawaban untuk layar cek jawaban, lalu membuka HasilSimplePresent.
+ * Layar kuis Simple Present: soal acak satu per satu, sebanyak jumlah dari
+ * konfirm_jml_soal_simple_present. Setiap jawaban disimpan untuk layar cek jawaban, lalu
+ * HasilSimplePresent dibuka.
  */
 public class SoalSimplePresent extends AppCompatActivity {
     int qid = 0;
