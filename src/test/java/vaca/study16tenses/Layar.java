@@ -2,10 +2,12 @@ package vaca.study16tenses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,6 +48,8 @@ final class Layar {
     static void klik(Activity layar, String teks) {
         TextView tombol = cari(layar, teks);
         assertNotNull("no \"" + teks + "\" on " + layar.getClass().getSimpleName(), tombol);
+        assertTrue("\"" + teks + "\" is off screen on " + layar.getClass().getSimpleName(),
+                tombol.getGlobalVisibleRect(new Rect()));
         tombol.performClick();
     }
 

@@ -131,7 +131,7 @@ public class QuizFlowTest {
                 RadioButton r = (RadioButton) layarSoal.findViewById(id);
                 // soal kedua dijawab salah, yang lain benar
                 if (r.getText().toString().equals(benar) != (i == 1)) {
-                    r.performClick();
+                    Layar.klik(layarSoal, r.getText().toString());
                     dipilih.add(r.getText().toString());
                     break;
                 }

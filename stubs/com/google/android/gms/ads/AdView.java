@@ -3,12 +3,13 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
 /**
- * Empty view that a layout can hold in place of the banner; {@link #loadAd} shows nothing.
+ * Empty container that a layout can hold in place of the banner; it wraps to nothing, as a
+ * banner with no ad loaded does, and {@link #loadAd} shows nothing.
  */
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);
