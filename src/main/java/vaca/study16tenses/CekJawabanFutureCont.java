@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
@@ -139,6 +140,7 @@ public class CekJawabanFutureCont extends AppCompatActivity {
         rdb.setText(currentAnsw.getOPTB());
         rdc.setText(currentAnsw.getOPTC());
         rdd.setText(currentAnsw.getOPTD());
+        ((RadioGroup) findViewById(R.id.radioGroup)).clearCheck();
         // Each option is compared with the stored answer. Any null option or answer makes equals
         // throw, and a null ANSWER also fails the right or wrong check below.
         if(currentAnsw.getOPTA().equals(currentAnsw.getANSWER())) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
@@ -148,9 +149,10 @@ public class CekJawabanFuturePerfectCont extends AppCompatActivity {
         rdb.setText(currentAnsw.getOPTB());
         rdc.setText(currentAnsw.getOPTC());
         rdd.setText(currentAnsw.getOPTD());
+        ((RadioGroup) findViewById(R.id.radioGroup)).clearCheck();
 
 
-        // Checks are only ever set to true, never cleared. Each option is compared to the stored
+        // The previous question's check is cleared above. Each option is compared to the stored
         // answer by exact string match, so an answer matching no option leaves no button checked.
         if (currentAnsw.getOPTA().equals(currentAnsw.getANSWER())) {
             rda.setChecked(true);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
@@ -152,9 +153,10 @@ public class CekJawabanPastPerfectCont extends AppCompatActivity {
         rdb.setText(currentAnsw.getOPTB());
         rdc.setText(currentAnsw.getOPTC());
         rdd.setText(currentAnsw.getOPTD());
+        ((RadioGroup) findViewById(R.id.radioGroup)).clearCheck();
 
         // Each match checks its radio button; if no option text equals the stored answer, nothing
-        // new is checked.
+        // is checked.
         if(currentAnsw.getOPTA().equals(currentAnsw.getANSWER())){
             rda.setChecked(true);
         }

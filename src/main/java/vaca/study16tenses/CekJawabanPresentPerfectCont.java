@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
@@ -191,6 +192,7 @@ public class CekJawabanPresentPerfectCont extends
         rdb.setText(currentAnsw.getOPTB());
         rdc.setText(currentAnsw.getOPTC());
         rdd.setText(currentAnsw.getOPTD());
+        ((RadioGroup) findViewById(R.id.radioGroup)).clearCheck();
 
         // Matching is by exact option text; if no option equals the answer, no radio button is
         // checked by this call.

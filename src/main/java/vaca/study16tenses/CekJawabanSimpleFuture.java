@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
@@ -186,6 +187,7 @@ public class CekJawabanSimpleFuture extends
         rdb.setText(currentAnsw.getOPTB());
         rdc.setText(currentAnsw.getOPTC());
         rdd.setText(currentAnsw.getOPTD());
+        ((RadioGroup) findViewById(R.id.radioGroup)).clearCheck();
 
         // Option text must exactly equal the stored answer for its button to be checked.
         if(currentAnsw.getOPTA().equals(currentAnsw.getANSWER()))

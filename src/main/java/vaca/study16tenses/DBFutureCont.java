@@ -191,8 +191,8 @@ public class DBFutureCont extends SQLiteOpenHelper {
     public List<QFutureCont> getAllQuestions(int kelas) {
         List<QFutureCont> quesList = new ArrayList<QFutureCont>();
         dbase = this.getReadableDatabase();
-        String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where " + KEY_KELAS + " = 1";
-        Cursor cursor = dbase.rawQuery(selectQuery, null);
+        String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where " + KEY_KELAS + " = ?";
+        Cursor cursor = dbase.rawQuery(selectQuery, new String[]{Integer.toString(kelas)});
 
         if (cursor.moveToFirst()) {
             do {
@@ -208,6 +208,7 @@ public class DBFutureCont extends SQLiteOpenHelper {
                 quesList.add(quest);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return quesList;
     }
 
@@ -235,6 +236,7 @@ public class DBFutureCont extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return quest list
         return quesList;
     }
@@ -248,6 +250,7 @@ public class DBFutureCont extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         row = cursor.getCount();
+        cursor.close();
         return row;
     }
 
@@ -294,6 +297,7 @@ public class DBFutureCont extends SQLiteOpenHelper {
                 answerList.add(answquest);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return quest list
         return answerList;
     }

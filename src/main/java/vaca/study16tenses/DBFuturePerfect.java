@@ -186,8 +186,8 @@ public class DBFuturePerfect extends SQLiteOpenHelper {
     public List<QFuturePerfect> getAllQuestions(int kelas) {
         List<QFuturePerfect> quesList = new ArrayList<QFuturePerfect>();
         dbase = this.getReadableDatabase();
-        String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where " + KEY_KELAS + " = 1";
-        Cursor cursor = dbase.rawQuery(selectQuery, null);
+        String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where " + KEY_KELAS + " = ?";
+        Cursor cursor = dbase.rawQuery(selectQuery, new String[]{Integer.toString(kelas)});
 
         if (cursor.moveToFirst()) {
             do {
@@ -203,6 +203,7 @@ public class DBFuturePerfect extends SQLiteOpenHelper {
                 quesList.add(quest);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return quesList;
     }
 
@@ -230,6 +231,7 @@ public class DBFuturePerfect extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return quest list
         return quesList;
     }
@@ -243,6 +245,7 @@ public class DBFuturePerfect extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         row = cursor.getCount();
+        cursor.close();
         return row;
     }
 
@@ -284,6 +287,7 @@ public class DBFuturePerfect extends SQLiteOpenHelper {
                 answerList.add(answquest);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return quest list
         return answerList;
     }

@@ -155,15 +155,14 @@ public class DBFuturePerfectCont extends SQLiteOpenHelper {
         //2nd argument is String containing nullColumnHack
     }
 
-    // Getting all questions of kelas 1
+    // Getting all questions of the given kelas
     public List<QFuturePerfectCont> getAllQuestions(int kelas) {
         List<QFuturePerfectCont> quesList = new ArrayList<QFuturePerfectCont>();
         dbase = this.getReadableDatabase();
-        // The kelas argument is ignored and the filter is fixed at 1, which every seeded question
-        // uses.
-        String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where kelas = 1";
+        // Only rows of the given kelas; every seeded question uses kelas 1.
+        String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where kelas = ?";
 
-        Cursor cursor = dbase.rawQuery(selectQuery, null);
+        Cursor cursor = dbase.rawQuery(selectQuery, new String[]{Integer.toString(kelas)});
 
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
@@ -183,7 +182,8 @@ public class DBFuturePerfectCont extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
-        // Empty list when no row has kelas 1.
+        cursor.close();
+        // Empty list when no row has that kelas.
         return quesList;
     }
 
@@ -216,12 +216,13 @@ public class DBFuturePerfectCont extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return quesList;
     }
 
     public int rowcount(int kelas) {
         int row = 0;
-        // Unlike getAllQuestions, this filter uses the kelas argument, so rowcount(2) counts rows
+        // Like getAllQuestions, this filter uses the kelas argument, so rowcount(2) counts rows
         // with kelas 2, which is 0 for the seeded data.
         String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where kelas = " +
                 java.lang.Integer.toString(kelas);
@@ -231,6 +232,7 @@ public class DBFuturePerfectCont extends SQLiteOpenHelper {
         // getCount walks the whole result set to count the rows.
         row = cursor.getCount();
 
+        cursor.close();
         return row;
     }
 
@@ -283,6 +285,7 @@ public class DBFuturePerfectCont extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return answerList;
     }
 

@@ -147,14 +147,14 @@ public class DBPastCont extends SQLiteOpenHelper {
         //2nd argument is String containing nullColumnHack
     }
 
-    // Getting all questions of kelas 1
+    // Getting all questions of the given kelas
     public List<QPastCont> getAllQuestions(int kelas) {
         List<QPastCont> quesList = new ArrayList<QPastCont>();
         dbase = this.getReadableDatabase();
-        // The filter is fixed at kelas 1, whatever the argument says.
-        String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where kelas = 1";
+        // Only rows of the given kelas are read.
+        String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where kelas = ?";
 
-        Cursor cursor = dbase.rawQuery(selectQuery, null);
+        Cursor cursor = dbase.rawQuery(selectQuery, new String[]{Integer.toString(kelas)});
 
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
@@ -173,6 +173,7 @@ public class DBPastCont extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return quesList;
     }
 
@@ -204,12 +205,13 @@ public class DBPastCont extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return quesList;
     }
 
     public int rowcount(int kelas) {
         int row = 0;
-        // This is the only question query that uses the kelas argument; the seeded data gives 10
+        // Like getAllQuestions, this uses the kelas argument; the seeded data gives 10
         // for kelas 1 and 0 for any other value.
         String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where kelas = " +
                 java.lang.Integer.toString(kelas);
@@ -218,6 +220,7 @@ public class DBPastCont extends SQLiteOpenHelper {
 
         row = cursor.getCount();
 
+        cursor.close();
         return row;
     }
 
@@ -266,6 +269,7 @@ public class DBPastCont extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return answerList;
     }
 

@@ -157,9 +157,9 @@ public class DBPastPerfect extends SQLiteOpenHelper {
     public List<QPastPerfect> getAllQuestions(int kelas) {
         List<QPastPerfect> quesList = new ArrayList<QPastPerfect>();
         dbase = this.getReadableDatabase();
-        // SELECT * FROM TABLE_QUEST where KELAS = 1
-        String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where kelas = 1";
-        Cursor cursor = dbase.rawQuery(selectQuery, null);
+        // SELECT * FROM TABLE_QUEST where KELAS = kelas
+        String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where kelas = ?";
+        Cursor cursor = dbase.rawQuery(selectQuery, new String[]{Integer.toString(kelas)});
 
         if (cursor.moveToFirst()) {
             do {
@@ -177,6 +177,7 @@ public class DBPastPerfect extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return quesList;
     }
 
@@ -207,6 +208,7 @@ public class DBPastPerfect extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return quesList;
     }
 
@@ -220,6 +222,7 @@ public class DBPastPerfect extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, null);
         int k = cursor.getCount();
 
+        cursor.close();
         return k;
     }
 
@@ -263,6 +266,7 @@ public class DBPastPerfect extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return answerList;
     }
 

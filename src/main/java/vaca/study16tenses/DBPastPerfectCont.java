@@ -152,9 +152,9 @@ public class DBPastPerfectCont extends SQLiteOpenHelper {
     public List<QPastPerfectCont> getAllQuestions(int kelas) {
         List<QPastPerfectCont> quesList = new ArrayList<QPastPerfectCont>();
         dbase = this.getReadableDatabase();
-        // SELECT * FROM TABLE_QUEST where KELAS = 1
-        String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where kelas = 1";
-        Cursor cursor = dbase.rawQuery(selectQuery, null);
+        // SELECT * FROM TABLE_QUEST where KELAS = kelas
+        String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where kelas = ?";
+        Cursor cursor = dbase.rawQuery(selectQuery, new String[]{Integer.toString(kelas)});
 
         if (cursor.moveToFirst()) {
             do {
@@ -172,6 +172,7 @@ public class DBPastPerfectCont extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return quesList;
     }
 
@@ -201,6 +202,7 @@ public class DBPastPerfectCont extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return quesList;
     }
 
@@ -214,6 +216,7 @@ public class DBPastPerfectCont extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, null);
         int k = cursor.getCount();
 
+        cursor.close();
         return k;
     }
 
@@ -257,6 +260,7 @@ public class DBPastPerfectCont extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return answerList;
     }
 

@@ -140,11 +140,11 @@ public class DBPresentContinuous extends SQLiteOpenHelper {
 	 	List<QPresentContinuous> quesList = new ArrayList<QPresentContinuous>();
 	 	
 	 	dbase = this.getReadableDatabase(); 
-	 	// The filter is always kelas 1, whatever value is passed in as kelas.
-	 	String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where "+ KEY_KELAS +" = " + Integer.toString(1);
+	 	// Only rows of the kelas that is passed in are read.
+	 	String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where "+ KEY_KELAS +" = ?";
 	 	
 	 	
-	 	Cursor cursor = dbase.rawQuery(selectQuery, null);
+	 	Cursor cursor = dbase.rawQuery(selectQuery, new String[]{Integer.toString(kelas)});
 	 	
 	 	// Mencari soal
 	 	if (cursor.moveToFirst()) {
@@ -163,6 +163,7 @@ public class DBPresentContinuous extends SQLiteOpenHelper {
 	 		} while (cursor.moveToNext());
 	 	}
 	 	
+	 	cursor.close();
 	 	// Return the list of questions
 	 	return quesList;
 	 }
@@ -192,6 +193,7 @@ public class DBPresentContinuous extends SQLiteOpenHelper {
 		 			quesList.add(quest);
 		 		} while (cursor.moveToNext());
 		 	}	 	
+		 	cursor.close();
 		 	// Return the list of questions
 		 	return quesList;
 		 }
@@ -206,6 +208,7 @@ public class DBPresentContinuous extends SQLiteOpenHelper {
 	 	// Only the row count is read; with the seeded data, rowcount(1) gives 10 and any other
 	 	// kelas gives 0.
 	 	row = cursor.getCount(); 
+	 	cursor.close();
 	 	return row;
 	 }
 
@@ -266,6 +269,7 @@ public class DBPresentContinuous extends SQLiteOpenHelper {
 	 		} while (cursor.moveToNext());
 	 	}
 	 	
+	 	cursor.close();
 	 	// Return the list of answers
 	 	return answerList;
 	 }

@@ -140,11 +140,11 @@ public class DBPresentPerfect extends SQLiteOpenHelper {
 	 	List<QPresentPerfect> quesList = new ArrayList<QPresentPerfect>();
 	 	
 	 	dbase = this.getReadableDatabase(); 
-	 	// The filter is always kelas 1, whatever value is passed in as kelas.
-	 	String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where "+ KEY_KELAS +" = " + Integer.toString(1);
+	 	// Only rows of the kelas that is passed in are read.
+	 	String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where "+ KEY_KELAS +" = ?";
 	 	
 	 	
-	 	Cursor cursor = dbase.rawQuery(selectQuery, null);
+	 	Cursor cursor = dbase.rawQuery(selectQuery, new String[]{Integer.toString(kelas)});
 	 	
 	 	// Mencari soal
 	 	if (cursor.moveToFirst()) {
@@ -163,6 +163,7 @@ public class DBPresentPerfect extends SQLiteOpenHelper {
 	 		} while (cursor.moveToNext());
 	 	}
 	 	
+	 	cursor.close();
 	 	// Return the list of questions
 	 	return quesList;
 	 }
@@ -191,6 +192,7 @@ public class DBPresentPerfect extends SQLiteOpenHelper {
 		 			quesList.add(quest);
 		 		} while (cursor.moveToNext());
 		 	}	 	
+		 	cursor.close();
 		 	// Return the list of questions
 		 	return quesList;
 		 }
@@ -205,6 +207,7 @@ public class DBPresentPerfect extends SQLiteOpenHelper {
 	 	// Only the row count is read; with the seeded data, rowcount(1) gives 10 and any other
 	 	// kelas gives 0.
 	 	row = cursor.getCount(); 
+	 	cursor.close();
 	 	return row;
 	 }
 
@@ -265,6 +268,7 @@ public class DBPresentPerfect extends SQLiteOpenHelper {
 	 		} while (cursor.moveToNext());
 	 	}
 	 	
+	 	cursor.close();
 	 	// Return the list of answers
 	 	return answerList;
 	 }

@@ -152,9 +152,9 @@ public class DBPresentPerfectCont extends SQLiteOpenHelper
 	{
 		List<QPresentPerfectCont> quesList = new ArrayList<QPresentPerfectCont>();
 		dbase = this.getReadableDatabase();
-		String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where kelas = 1";
+		String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where kelas = ?";
 
-		Cursor cursor = dbase.rawQuery(selectQuery, null);
+		Cursor cursor = dbase.rawQuery(selectQuery, new String[]{Integer.toString(kelas)});
 
 		if (cursor.moveToFirst()) 
 		{
@@ -174,6 +174,7 @@ public class DBPresentPerfectCont extends SQLiteOpenHelper
 			} while (cursor.moveToNext());
 		}
 		
+		cursor.close();
 		return quesList;
 	}
 	
@@ -207,6 +208,7 @@ public class DBPresentPerfectCont extends SQLiteOpenHelper
 			} while (cursor.moveToNext());
 		}
 		
+		cursor.close();
 		return quesList;
 	}
 	
@@ -221,6 +223,7 @@ public class DBPresentPerfectCont extends SQLiteOpenHelper
 	       SQLiteDatabase db = this.getWritableDatabase();
 	       Cursor cursor=db.rawQuery(selectQuery, null);
 	       row = cursor.getCount();
+	       cursor.close();
 	       return row;
 	}
 	
@@ -272,6 +275,7 @@ public class DBPresentPerfectCont extends SQLiteOpenHelper
 			} while (cursor.moveToNext());
 		}
 		
+		cursor.close();
 		return answerList;
 	}
 	

@@ -153,9 +153,9 @@ public class DBSimpleFuture extends SQLiteOpenHelper
 	{
 		List<QSimpleFuture> quesList = new ArrayList<QSimpleFuture>();
 		dbase = this.getReadableDatabase();
-		String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where kelas = 1";
+		String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where kelas = ?";
 
-		Cursor cursor = dbase.rawQuery(selectQuery, null);
+		Cursor cursor = dbase.rawQuery(selectQuery, new String[]{Integer.toString(kelas)});
 
 		if (cursor.moveToFirst()) 
 		{
@@ -175,6 +175,7 @@ public class DBSimpleFuture extends SQLiteOpenHelper
 			} while (cursor.moveToNext());
 		}
 		
+		cursor.close();
 		return quesList;
 	}
 	
@@ -208,6 +209,7 @@ public class DBSimpleFuture extends SQLiteOpenHelper
 			} while (cursor.moveToNext());
 		}
 		
+		cursor.close();
 		return quesList;
 	}
 	
@@ -222,6 +224,7 @@ public class DBSimpleFuture extends SQLiteOpenHelper
 	       SQLiteDatabase db = this.getWritableDatabase();
 	       Cursor cursor=db.rawQuery(selectQuery, null);
 	       row = cursor.getCount();
+	       cursor.close();
 	       return row;
 	}
 	
@@ -273,6 +276,7 @@ public class DBSimpleFuture extends SQLiteOpenHelper
 			} while (cursor.moveToNext());
 		}
 		
+		cursor.close();
 		return answerList;
 	}
 	

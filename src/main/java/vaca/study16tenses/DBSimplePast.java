@@ -143,9 +143,9 @@ public class DBSimplePast extends SQLiteOpenHelper {
     public List<QSimplePast> getAllQuestions(int kelas) {
         List<QSimplePast> quesList = new ArrayList<QSimplePast>();
         dbase = getReadableDatabase();
-        // The filter is a literal kelas of 1, so the argument does not change the result.
-        String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where " + KEY_KELAS + " = 1";
-        Cursor cursor = dbase.rawQuery(selectQuery, null);
+        // Only rows of the kelas given as the argument are read.
+        String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where " + KEY_KELAS + " = ?";
+        Cursor cursor = dbase.rawQuery(selectQuery, new String[]{Integer.toString(kelas)});
         if (cursor.moveToFirst()) {
             do {
                 QSimplePast quest = new QSimplePast();
@@ -162,6 +162,7 @@ public class DBSimplePast extends SQLiteOpenHelper {
                 quesList.add(quest);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return quesList;
     }
 
@@ -186,6 +187,7 @@ public class DBSimplePast extends SQLiteOpenHelper {
                 quesList.add(quest);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return quesList;
     }
 
@@ -196,6 +198,7 @@ public class DBSimplePast extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         row = cursor.getCount();
+        cursor.close();
         return row;
     }
     
@@ -248,6 +251,7 @@ public class DBSimplePast extends SQLiteOpenHelper {
                       answerList.add(answquest);
                   } while (cursor.moveToNext());
           }
+          cursor.close();
           return answerList;
     }
     

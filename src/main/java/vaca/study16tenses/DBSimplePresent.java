@@ -138,9 +138,9 @@ public class DBSimplePresent extends SQLiteOpenHelper {
     public List<QSimplePresent> getAllQuestions(int kelas) {
         List<QSimplePresent> quesList = new ArrayList<QSimplePresent>();
         dbase = getReadableDatabase();
-        // The filter is a literal kelas of 1, so the argument does not change the result.
-        String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where " + KEY_KELAS + " = 1";
-        Cursor cursor = dbase.rawQuery(selectQuery, null);
+        // Only rows of the kelas given as the argument are read.
+        String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where " + KEY_KELAS + " = ?";
+        Cursor cursor = dbase.rawQuery(selectQuery, new String[]{Integer.toString(kelas)});
         if (cursor.moveToFirst()) {
             do {
                 QSimplePresent quest = new QSimplePresent();
@@ -156,6 +156,7 @@ public class DBSimplePresent extends SQLiteOpenHelper {
                 quesList.add(quest);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return quesList;
     }
 
@@ -180,6 +181,7 @@ public class DBSimplePresent extends SQLiteOpenHelper {
                 quesList.add(quest);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return quesList;
     }
 
@@ -189,6 +191,7 @@ public class DBSimplePresent extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         row = cursor.getCount();
+        cursor.close();
         return row;
     }
     
@@ -238,6 +241,7 @@ public class DBSimplePresent extends SQLiteOpenHelper {
                       answerList.add(answquest);
                   } while (cursor.moveToNext());
           }
+          cursor.close();
           return answerList;
     }
     

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.math.BigInteger;
+
 /**
  * Asks how many Past Continuous questions to take before starting the quiz.
  */
@@ -61,7 +63,7 @@ public class KonfirmJmlSoalPastCont extends AppCompatActivity {
             e1.requestFocus();
             hasil="Salah";
         }
-        else if (Integer.parseInt(e1.getText().toString())>10){
+        else if (new BigInteger(e1.getText().toString()).compareTo(BigInteger.TEN)>0){
             e1.setError("Max # of Questions = 10");
             e1.requestFocus();
             hasil="Salah";

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.math.BigInteger;
+
 /**
  * Screen where the user enters how many Simple Present questions to answer before the quiz opens.
  */
@@ -70,12 +72,12 @@ public class konfirm_jml_soal_simple_present extends AppCompatActivity {
      */
     private String CheckEdit(){
         String result = "Benar";
-        // The blank check comes first so that parseInt is never given an empty string.
+        // The blank check comes first so that an empty string is never parsed.
         if(TextUtils.isEmpty(jmlSoalEditText.getText().toString())) {
             jmlSoalEditText.setError("Input Number!");
             jmlSoalEditText.requestFocus();
             result = "Salah";
-        } else if(Integer.parseInt(jmlSoalEditText.getText().toString()) > 10) {
+        } else if(new BigInteger(jmlSoalEditText.getText().toString()).compareTo(BigInteger.TEN) > 0) {
             //the number of questions may not exceed 10
 
             jmlSoalEditText.setError("Max # of Questions = 10");
