@@ -16,7 +16,7 @@ import java.math.BigInteger;
  * Asks how many Present Continuous questions to take before starting the quiz.
  */
 public class KonfirmJmlSoalPresentContinuous extends AppCompatActivity {
-    EditText e1;
+    EditText jmlSoalEditText;
     /**
      * The extra key is this constant; the quiz screen must read the count under the same key.
      */
@@ -31,7 +31,7 @@ public class KonfirmJmlSoalPresentContinuous extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        e1=(EditText) findViewById(R.id.JmlSoal);
+        jmlSoalEditText=(EditText) findViewById(R.id.JmlSoal);
     }
     public void TombolBack(View view){
         Intent intent = new Intent(this, PresentContinuousActivity.class);
@@ -43,8 +43,7 @@ public class KonfirmJmlSoalPresentContinuous extends AppCompatActivity {
     public void TombolNext(View view){
         if (CheckEdit().equals("Benar")){
             Intent intent = new Intent(this, SoalPresentContinuous.class);
-            EditText var_editText = (EditText) findViewById(R.id.JmlSoal);
-            String message = var_editText.getText().toString();
+            String message = jmlSoalEditText.getText().toString();
             intent.putExtra(JumlahSoal, message);
             startActivity(intent);
             // Finishing keeps this screen out of the back stack once the quiz starts.
@@ -57,14 +56,14 @@ public class KonfirmJmlSoalPresentContinuous extends AppCompatActivity {
      */
     private String CheckEdit(){
         String hasil="";
-        if (TextUtils.isEmpty(e1.getText().toString())){
-            e1.setError("Input Number!");
-            e1.requestFocus();
+        if (TextUtils.isEmpty(jmlSoalEditText.getText().toString())){
+            jmlSoalEditText.setError("Input Number!");
+            jmlSoalEditText.requestFocus();
             hasil="Salah";
         }
-        else if (new BigInteger(e1.getText().toString()).compareTo(BigInteger.TEN)>0){
-            e1.setError("Max # of Questions = 10");
-            e1.requestFocus();
+        else if (new BigInteger(jmlSoalEditText.getText().toString()).compareTo(BigInteger.TEN)>0){
+            jmlSoalEditText.setError("Max # of Questions = 10");
+            jmlSoalEditText.requestFocus();
             hasil="Salah";
         }
         else {

@@ -50,8 +50,7 @@ public class KonfirmJmlSoalSimplePast extends AppCompatActivity {
         String hasil = CheckEdit();
         if (hasil.equals("Benar")) {
             Intent intent = new Intent(this, SoalSimplePast.class);
-            EditText JmlSoal = (EditText) findViewById(R.id.JmlSoal);
-            String jmlSoal = JmlSoal.getText().toString();
+            String jmlSoal = jmlSoalEditText.getText().toString();
             // The count is passed as the raw text from the field, so the quiz screen receives a
             // String, not an int.
             intent.putExtra(JumlahSoal, jmlSoal);

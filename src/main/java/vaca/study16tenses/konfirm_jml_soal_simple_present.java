@@ -51,8 +51,7 @@ public class konfirm_jml_soal_simple_present extends AppCompatActivity {
 
         if (hasil.equals("Benar")) {
             Intent intent = new Intent(this, SoalSimplePresent.class);
-            EditText JmlSoal = (EditText) findViewById(R.id.JmlSoal);
-            String jmlSoal = JmlSoal.getText().toString();
+            String jmlSoal = jmlSoalEditText.getText().toString();
             // The count is passed as the raw text from the field, so the quiz screen receives a
             // String, not an int.
             intent.putExtra(JumlahSoal,jmlSoal);
