@@ -62,18 +62,14 @@ public class HasilFuturePerfect extends AppCompatActivity {
 
 
 
-        String strSoal = String.valueOf(jumlahsoal);
-        txt_JumlahSoal.setText(strSoal);
+        txt_JumlahSoal.setText(String.valueOf(jumlahsoal));
 
-        String strBenar = String.valueOf(score);
-        txt_JawabanBenar.setText(strBenar);
+        txt_JawabanBenar.setText(String.valueOf(score));
 
         txt_Judul.setText(judul);
 
         // Float division, then truncation. For example, 9 of 11 gives 81.8, which shows as 81.
-        int nil = (int) ((((float) score/jumlahsoal)*100));
-        String strNilai = String.valueOf(nil);
-        txt_Nilai.setText(strNilai);
+        txt_Nilai.setText(String.valueOf((int)(((float)score/jumlahsoal)*100)));
 
         //tampilkan iklan
         displayInterstitial();

@@ -59,7 +59,7 @@ public class HasilSimpleFuture extends AppCompatActivity {
         txt_Judul.setText(judul);
         // Percentage truncated toward zero: 7 of 9 gives 77.77... shown as 77. With jumlahsoal 0
         // the float division yields NaN or Infinity, not an exception.
-        txt_Nilai.setText(String.valueOf((int)(((float)score/(float) jumlahsoal)*100)));
+        txt_Nilai.setText(String.valueOf((int)(((float)score/jumlahsoal)*100)));
 
         // Shows only if the load started above has already finished, which right after requesting
         // is usually not the case.

@@ -59,7 +59,7 @@ public class HasilSimplePresent extends AppCompatActivity {
         txt_Judul.setText(judul);
         // Percentage truncated toward zero: 2 of 3 gives 66.66... shown as 66. With jumlahsoal 0
         // the float division yields NaN or Infinity, not an exception.
-        txt_Nilai.setText(String.valueOf((int)(((float)score/(float) jumlahsoal)*100)));
+        txt_Nilai.setText(String.valueOf((int)(((float)score/jumlahsoal)*100)));
 
         // Shows only if the load started above has already finished.
         displayInterstitial();
