@@ -225,7 +225,7 @@ public class DBFuturePerfectCont extends SQLiteOpenHelper {
         // Like getAllQuestions, this filter uses the kelas argument, so rowcount(2) counts rows
         // with kelas 2, which is 0 for the seeded data.
         String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where kelas = " +
-                java.lang.Integer.toString(kelas);
+                Integer.toString(kelas);
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
 
@@ -261,7 +261,7 @@ public class DBFuturePerfectCont extends SQLiteOpenHelper {
         // Answers joined with their questions
         String selectQuery = "SELECT  a.id, a.id_quest, a.answer, b.question, b.opta, b.optb, " +
                 "b.optc, b.optd, b.answer as rightanswer FROM " + TABLE_ANSWER + " a inner join " +
-                "" + TABLE_QUEST + " b where a.id_quest = b.id order by a.id";
+                TABLE_QUEST + " b where a.id_quest = b.id order by a.id";
 
         // Columns are read by position, so index 8 is the aliased rightanswer taken from the
         // question's answer column.

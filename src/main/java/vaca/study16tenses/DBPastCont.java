@@ -214,7 +214,7 @@ public class DBPastCont extends SQLiteOpenHelper {
         // Like getAllQuestions, this uses the kelas argument; the seeded data gives 10
         // for kelas 1 and 0 for any other value.
         String selectQuery = "SELECT  * FROM " + TABLE_QUEST + " where kelas = " +
-                java.lang.Integer.toString(kelas);
+                Integer.toString(kelas);
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
 
@@ -247,7 +247,7 @@ public class DBPastCont extends SQLiteOpenHelper {
         // Answers joined with their questions
         String selectQuery = "SELECT  a.id, a.id_quest, a.answer, b.question, b.opta, b.optb, " +
                 "b.optc, b.optd, b.answer as rightanswer FROM " + TABLE_ANSWER + " a inner join " +
-                "" + TABLE_QUEST + " b where a.id_quest = b.id order by a.id";
+                TABLE_QUEST + " b where a.id_quest = b.id order by a.id";
 
         dbase = this.getReadableDatabase();
         Cursor cursor = dbase.rawQuery(selectQuery, null);

@@ -125,7 +125,7 @@ public class DBPastPerfect extends SQLiteOpenHelper {
      * getAnswer's join.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, int oldvs, int newvs) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drop older table if existed
         db.execSQL("DROP TABLE IF EXISTS tblPertanyaan");
         // Creating table again
@@ -220,10 +220,10 @@ public class DBPastPerfect extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
 
         Cursor cursor = db.rawQuery(selectQuery, null);
-        int k = cursor.getCount();
+        int row = cursor.getCount();
 
         cursor.close();
-        return k;
+        return row;
     }
 
     // answer user
@@ -274,8 +274,8 @@ public class DBPastPerfect extends SQLiteOpenHelper {
      * Clears all stored answers; questions are kept.
      */
     public void DeleteAnswer() {
-        String USER = "Delete From " + TABLE_ANSWER;
-        dbase.execSQL(USER);
+        String sql = "Delete From " + TABLE_ANSWER;
+        dbase.execSQL(sql);
     }
 
 }

@@ -120,7 +120,7 @@ public class DBPastPerfectCont extends SQLiteOpenHelper {
      * AUTOINCREMENT ids, so old answers stop matching in getAnswer.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, int oldvs, int newvs) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drop older table if existed
         db.execSQL("DROP TABLE IF EXISTS tblPertanyaan");
         // Creating table again
@@ -214,10 +214,10 @@ public class DBPastPerfectCont extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
 
         Cursor cursor = db.rawQuery(selectQuery, null);
-        int k = cursor.getCount();
+        int row = cursor.getCount();
 
         cursor.close();
-        return k;
+        return row;
     }
 
     // answer user
@@ -268,8 +268,8 @@ public class DBPastPerfectCont extends SQLiteOpenHelper {
      * Deletes every answer row with no condition; question rows stay.
      */
     public void DeleteAnswer() {
-        String USER = "Delete From " + TABLE_ANSWER;
-        dbase.execSQL(USER);
+        String sql = "Delete From " + TABLE_ANSWER;
+        dbase.execSQL(sql);
     }
 
 }
