@@ -19,7 +19,6 @@ public class MenuFutureActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_future);
-        getIntent();
         // Every screen loads its own banner ad, so the layout must contain a view with the id
         // adView.
         AdView mAdView = (AdView) findViewById(R.id.adView);

@@ -19,7 +19,6 @@ public class MenuPastActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_past);
-        getIntent();
         // The layout must contain a view with the id adView, or the cast and loadAd call here will
         // fail.
         AdView mAdView = (AdView) findViewById(R.id.adView);

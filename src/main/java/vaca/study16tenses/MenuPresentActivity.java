@@ -18,7 +18,6 @@ public class MenuPresentActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_present);
-        Intent intent = getIntent();
         // The layout must contain a view with the id adView, or the cast and loadAd call here will
         // fail.
         AdView mAdView = (AdView) findViewById(R.id.adView);
